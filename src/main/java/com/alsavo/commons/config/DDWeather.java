@@ -1,0 +1,5 @@
+package com.alsavo.commons.config;
+
+public class DDWeather {
+    public String detailUrl;
+}

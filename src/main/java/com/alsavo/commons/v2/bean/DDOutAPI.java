@@ -1,0 +1,4 @@
+package com.alsavo.commons.v2.bean;
+
+public class DDOutAPI {
+}

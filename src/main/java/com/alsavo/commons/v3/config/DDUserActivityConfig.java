@@ -1,0 +1,4 @@
+package com.alsavo.commons.v3.config;
+
+public class DDUserActivityConfig {
+}
