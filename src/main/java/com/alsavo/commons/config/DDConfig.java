@@ -33,9 +33,16 @@ public class DDConfig {
     public static DDPagesConfig mPagesConfig;
 
     /**
-     * Always returns null; callers must handle a missing module.
+     * The module of moduleList whose id equals id, or null when there is none.
      */
     public static DDModule getModule(String id) {
+        if (moduleList != null) {
+            for (DDModule module : moduleList) {
+                if (TextUtils.equals(id, module.id)) {
+                    return module;
+                }
+            }
+        }
         return null;
     }
 
