@@ -10,9 +10,7 @@ import com.alsavo.pay.wx.SharedPreferenceService;
 import com.alsavo.resources.R;
 import com.google.gson.Gson;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 /**
  * Loads the bundled config into DDConfig and stores the pay config as "ddpay".
@@ -30,10 +28,8 @@ public class DDApplication extends Application {
     }
 
     private String readRaw(int id) {
-        try (InputStream in = getResources().openRawResource(id)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        try (Scanner scanner = new Scanner(getResources().openRawResource(id), "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
         }
     }
 }
