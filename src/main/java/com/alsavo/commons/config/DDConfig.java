@@ -281,21 +281,21 @@ public class DDConfig {
     }
 
     public static boolean isUCenterInSetting() {
-        if (isAppInfoValid()) {
+        if (isAppInfoValid() && appConfig.extras != null) {
             return appConfig.extras.uCenterInSetting;
         }
         return false;
     }
 
     public static boolean isFavoriteInSetting() {
-        if (isAppInfoValid()) {
+        if (isAppInfoValid() && appConfig.extras != null) {
             return appConfig.extras.favoritesInSetting;
         }
         return false;
     }
 
     public static boolean isPublishInSetting() {
-        if (isAppInfoValid()) {
+        if (isAppInfoValid() && appConfig.extras != null) {
             return appConfig.extras.publishInSetting;
         }
         return false;

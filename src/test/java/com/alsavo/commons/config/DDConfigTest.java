@@ -61,6 +61,10 @@ public class DDConfigTest {
         assertEquals("https://api.example.com/weather/detail", DDConfig.getWeatherUrl());
         DDConfig.appConfig.api.weather = null;
         assertEquals("", DDConfig.getWeatherUrl());
+        DDConfig.appConfig.extras = null;
+        assertFalse(DDConfig.isUCenterInSetting());
+        assertFalse(DDConfig.isFavoriteInSetting());
+        assertFalse(DDConfig.isPublishInSetting());
     }
 
     private static DDModule module(String id, String ui, boolean isMainShow) {
