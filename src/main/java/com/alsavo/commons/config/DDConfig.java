@@ -90,10 +90,9 @@ public class DDConfig {
     public static boolean isHasSeekhelp() {
         boolean flag = false;
         if (moduleList != null) {
-            List<DDModule> DDModuleList = moduleList;
-            int size = DDModuleList.size();
+            int size = moduleList.size();
             for (int i = 0; i < size; i++) {
-                if (DDModuleList.get(i).ui.contains("seekhelp")) {
+                if (moduleList.get(i).ui.contains("seekhelp")) {
                     flag = true;
                     break;
                 }
