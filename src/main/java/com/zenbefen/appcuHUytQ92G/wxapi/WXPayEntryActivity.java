@@ -59,7 +59,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp resp) {
 		// The result is only logged. No caller is notified here.
 		Log.d(TAG, "onPayFinish, errCode = " + resp.errCode);
-		resp.getType();
 	}
 
 	/**
